@@ -1,0 +1,4 @@
+// Server stand-in.
+package org.bukkit;
+
+public enum Effect { ENDER_SIGNAL }

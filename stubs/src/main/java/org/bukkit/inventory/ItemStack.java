@@ -1,0 +1,29 @@
+// Server stand-in.
+package org.bukkit.inventory;
+
+import org.bukkit.*;
+import org.bukkit.enchantments.*;
+import org.bukkit.inventory.meta.*;
+
+public class ItemStack {
+	private final Material type;
+	private ItemMeta meta = new ItemMeta();
+
+	public ItemStack(Material type) {
+		this.type = type;
+	}
+
+	public Material getType() {
+		return type;
+	}
+
+	public ItemMeta getItemMeta() {
+		return meta;
+	}
+
+	public void setItemMeta(ItemMeta meta) {
+		this.meta = meta;
+	}
+
+	public void addUnsafeEnchantment(Enchantment enchantment, int level) {}
+}

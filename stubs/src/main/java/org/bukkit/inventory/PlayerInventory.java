@@ -1,0 +1,10 @@
+// Server stand-in.
+package org.bukkit.inventory;
+
+import java.util.*;
+
+public class PlayerInventory extends ArrayList<ItemStack> {
+	public void addItem(ItemStack... items) {
+		addAll(Arrays.asList(items));
+	}
+}
