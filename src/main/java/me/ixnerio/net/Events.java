@@ -101,6 +101,7 @@ public class Events implements Listener{
 	/**
 	 * Cancels fall damage for players only; other entities and other causes are left alone.
 	 */
+	@EventHandler
 	public void onEntityDamage(EntityDamageEvent e) {
 		if (!(e.getEntity() instanceof Player)) return;
 		if (e.getCause().equals(EntityDamageEvent.DamageCause.FALL)) e.setCancelled(true);

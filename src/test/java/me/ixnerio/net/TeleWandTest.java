@@ -9,6 +9,9 @@ import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Server;
+import org.bukkit.entity.Player;
+import org.bukkit.event.entity.EntityDamageEvent;
+import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -69,5 +72,14 @@ public class TeleWandTest {
 	@Test
 	public void bypassSkipsCooldown() throws Exception {
 		assertTrue(run(WAND + "perm telewand.bypass RIGHT_CLICK_AIR RIGHT_CLICK_AIR").endsWith("21\nENDER_SIGNAL at 0 65 21\nTeleported to 0 67 42\n"));
+	}
+
+	@Test
+	public void onlyPlayerFallDamageIsCancelled() throws Exception {
+		assertEquals("Damage cancelled: true\n", run("fall"));
+		EntityDamageEvent rock = new EntityDamageEvent(new Object(), DamageCause.FALL), hit = new EntityDamageEvent(new Player(), DamageCause.CONTACT);
+		new Events().onEntityDamage(rock);
+		new Events().onEntityDamage(hit);
+		assertFalse(rock.cancelled || hit.cancelled);
 	}
 }
