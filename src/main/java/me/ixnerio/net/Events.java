@@ -41,7 +41,7 @@ public class Events implements Listener{
 	 			int range = settings.getConfig().getInt("wand.distance");
 				int time = settings.getConfig().getInt("wand.wait-time");
 				player.getWorld().playEffect(e.getPlayer().getLocation(), Effect.ENDER_SIGNAL, 10);
-				Location block = getTargetBlock(player, 20);
+				Location block = getTargetBlock(player, range);
 				player.teleport(block);
 				if (player.hasPermission("telewand.bypass")) {
 					Main.cooldownTime.remove(player);

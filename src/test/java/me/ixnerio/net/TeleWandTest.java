@@ -3,6 +3,7 @@ package me.ixnerio.net;
 import static org.junit.Assert.*;
 
 import java.io.*;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Logger;
@@ -81,5 +82,12 @@ public class TeleWandTest {
 		new Events().onEntityDamage(rock);
 		new Events().onEntityDamage(hit);
 		assertFalse(rock.cancelled || hit.cancelled);
+	}
+
+	@Test
+	public void configSettingsTakeEffect() throws Exception {
+		CONFIG.getParentFile().mkdirs();
+		Files.writeString(CONFIG.toPath(), "wand:\n  distance: 5\n  wait-time: 1\n");
+		assertTrue(run(WAND + "RIGHT_CLICK_AIR").endsWith("Teleported to 0 65 6\nBar: Cooldown 0\n"));
 	}
 }
