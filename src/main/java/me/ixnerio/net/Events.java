@@ -81,7 +81,7 @@ public class Events implements Listener{
 	
     /**
      * Walks from the eyes one unit along the view direction per step, for up to range + 1 steps,
-     * and returns the first point inside a non-air block, or the point after the last step.
+     * and returns the last point before a non-air block, or the point after the last step.
      */
     public Location getTargetBlock(Player player, int range) {
         Location loc = player.getEyeLocation();
@@ -92,7 +92,7 @@ public class Events implements Listener{
               loc.add(dir); //add vector to the location to go forward
               b = loc.getBlock(); //get the block at that new location
               if(b.getType() != Material.AIR) { //stop at the first block that isn't air
-            	  return loc;
+            	  return loc.subtract(dir);
               }
           }
           return loc;

@@ -60,7 +60,7 @@ public class TeleWandTest {
 
 	@Test
 	public void rightClickTeleportsToFirstBlockInView() throws Exception {
-		assertEquals(OBTAINED + "ENDER_SIGNAL at 0 64 0\nTeleported to 0 63 0\nBar: Cooldown 4\n", run(WAND + "look 90 RIGHT_CLICK_BLOCK"));
+		assertEquals(OBTAINED + "ENDER_SIGNAL at 0 64 0\nTeleported to 0 64 0\nBar: Cooldown 4\n", run(WAND + "look 90 RIGHT_CLICK_BLOCK"));
 	}
 
 	@Test

@@ -27,6 +27,10 @@ public class Location {
 		return this;
 	}
 
+	public Location subtract(Vector v) {
+		return add(new Vector(-v.x(), -v.y(), -v.z()));
+	}
+
 	public Block getBlock() {
 		return new Block(y < 64 ? Material.STONE : Material.AIR);
 	}
