@@ -58,7 +58,7 @@ public class Events implements Listener{
 							// Each run takes one second off; with wait-time 5 the fifth run
 							// reaches 0, then both entries are removed and the timer stops.
 							Main.cooldownTime.put(player, Main.cooldownTime.get(player)-1);
-							if (Main.cooldownTime.get(player) == 0) {
+							if (Main.cooldownTime.get(player) <= 0) {
 								Main.cooldownTime.remove(player);
 								Main.cooldownTask.remove(player);
 								this.cancel();

@@ -86,7 +86,7 @@ public class TeleWandTest {
 	@Test
 	public void configSettingsTakeEffect() throws Exception {
 		CONFIG.getParentFile().mkdirs();
-		Files.writeString(CONFIG.toPath(), "wand:\n  distance: 5\n  wait-time: 1\n");
-		assertTrue(run(WAND + "RIGHT_CLICK_AIR").endsWith("Teleported to 0 65 6\nBar: Cooldown 0\n"));
+		Files.writeString(CONFIG.toPath(), "wand:\n  distance: 5\n  wait-time: 0\n");
+		assertTrue(run(WAND + "RIGHT_CLICK_AIR wait 20 RIGHT_CLICK_AIR").endsWith("12\nBar: Cooldown -1\n"));
 	}
 }
