@@ -99,7 +99,7 @@ public class Main extends JavaPlugin implements Listener{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("wand")) {
-			if(sender.hasPermission("telewand.wand")) {
+			if(sender instanceof Player && sender.hasPermission("telewand.wand")) {
 				Player player = (Player) sender;
 				ItemStack wand = getWand((short)1);
 				player.getInventory().addItem(wand);
