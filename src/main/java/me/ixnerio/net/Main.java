@@ -106,6 +106,6 @@ public class Main extends JavaPlugin implements Listener{
 				player.sendMessage("§0[§aTele-Wand§0] §bObtained: " + wand.getItemMeta().getDisplayName());
 			}
 		}
-		return false;
+		return true;
 	}
 }
