@@ -53,7 +53,7 @@ public class Main extends JavaPlugin implements Listener{
 		Bukkit.getServer().getPluginManager().registerEvents(new Events(), this);
 		// The recipe's result comes from getWand, so crafted and commanded wands are the same
 		// item.
-		getServer().addRecipe(Recipes.getShadyWand());
+		getServer().addRecipe(Recipes.getWandRecipe());
 	}
 
 	@Override

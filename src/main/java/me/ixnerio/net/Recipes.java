@@ -8,7 +8,7 @@ public class Recipes {
 	 /**
 	  * Diagonal shape: ender pearl top right, blaze rod in the centre, gold ingot bottom left.
 	  */
-	 public static ShapedRecipe getShadyWand(){
+	 public static ShapedRecipe getWandRecipe(){
 	        ShapedRecipe rc = new ShapedRecipe(Main.getWand((short) 1));
 	        		rc.shape("00E", "0B0", "G00");
 	                rc.setIngredient('B', Material.BLAZE_ROD);
