@@ -41,8 +41,8 @@ public class Events implements Listener{
 	 			int range = settings.getConfig().getInt("wand.distance");
 				int time = settings.getConfig().getInt("wand.wait-time");
 				player.getWorld().playEffect(e.getPlayer().getLocation(), Effect.ENDER_SIGNAL, 10);
-				Location block = getTargetBlock(player, range);
-				player.teleport(block);
+				Location target = getTargetBlock(player, range);
+				player.teleport(target);
 				if (player.hasPermission("telewand.bypass")) {
 					Main.cooldownTime.remove(player);
 					Main.cooldownTask.remove(player);
