@@ -103,7 +103,7 @@ public class Main extends JavaPlugin implements Listener{
 				Player player = (Player) sender;
 				ItemStack wand = getWand((short)1);
 				player.getInventory().addItem(wand);
-				player.sendMessage("§0[§aTele-Wand§0] §bObtained: " + wand.getItemMeta().getDisplayName());
+				player.sendMessage(name + " §bObtained: " + wand.getItemMeta().getDisplayName());
 			}
 		}
 		return true;
