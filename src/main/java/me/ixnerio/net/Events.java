@@ -49,8 +49,7 @@ public class Events implements Listener{
 				} else {
 					// The bar is given one less than the counter, so with wait-time 5 the bar gets
 					// 4 while cooldownTime starts at 5.
-					int timeleft = time - 1;
-					BarAPI.setMessage(player, ChatColor.RED + "Cooldown", timeleft);
+					BarAPI.setMessage(player, ChatColor.RED + "Cooldown", time - 1);
 					Main.cooldownTime.put(player, time);
 					Main.cooldownTask.put(player, new BukkitRunnable(){
 
